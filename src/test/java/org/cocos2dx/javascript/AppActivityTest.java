@@ -1,0 +1,81 @@
+package org.cocos2dx.javascript;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.f;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+
+import org.cocos2dx.haoweiwjd.com.wxapi.WXEntryActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppActivityTest {
+
+    private static ViewGroup content(AppActivity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void startCreatesWeChatApiPlacesHiddenBannerAndAsksForPermissions() {
+        AppActivity.api = null;
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+
+        assertNotNull(AppActivity.api);
+        ViewGroup banner = (ViewGroup) content(activity).getChildAt(0);
+        assertTrue(banner.getChildAt(0) instanceof f);
+        assertEquals(View.INVISIBLE, banner.getVisibility());
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        assertEquals(1024, shadowOf(activity).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    public void gdtAdsStartOnTheAnswerToRequest1024OrAtOnceWhenNothingIsMissing() {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        assertEquals(1, content(activity).getChildCount());
+        activity.onRequestPermissionsResult(1024, new String[0], new int[0]);
+        assertTrue(((ViewGroup) content(activity).getChildAt(1)).getChildAt(0) instanceof UnifiedBannerView);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertTrue(((ViewGroup) content(activity).getChildAt(1)).getChildAt(0) instanceof UnifiedBannerView);
+    }
+
+    @Test
+    public void weChatSignInHandsTheCodeToTheEngine() {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        AppActivity.wxLogin();
+        assertEquals(0, WXEntryActivity.ReqState);
+        assertEquals("snsapi_userinfo", shadowOf(activity).getNextStartedActivity().getStringExtra("scope"));
+
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,
+                new Intent().putExtra("errCode", 0).putExtra("code", "CODE1")).create().get();
+        assertEquals("onResp: CODE1", ShadowLog.getLogsForTag("JniHelper").get(0).msg);
+        assertEquals(-1, WXEntryActivity.ReqState);
+        assertTrue(entry.isFinishing());
+
+        AppActivity.wxLogin();
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtra("errCode", -2)).create();
+        assertEquals("请求取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowLog.getLogsForTag("JniHelper").size());
+        assertEquals(-1, WXEntryActivity.ReqState);
+    }
+}
