@@ -184,6 +184,7 @@ public class QQADmanage implements UnifiedBannerADListener, RewardVideoADListene
     }
 
     public static void showBannerAd() {
+        ((AppActivity) getInstance().mainActive).runOnUiThread(new QQADmanageClosure());
     }
 
     public static void hideBannerAd() {
