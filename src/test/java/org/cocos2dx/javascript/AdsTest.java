@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -71,9 +69,9 @@ public class AdsTest {
 
     @Test
     public void gdtBannerShowsAndHides() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        View banner = banner(start(), 1);
+        AppActivity activity = start();
+        activity.onRequestPermissionsResult(1024, new String[0], new int[0]);
+        View banner = banner(activity, 1);
         assertEquals(View.INVISIBLE, banner.getVisibility());
         QQADmanage.showBannerAd();
         assertEquals(View.VISIBLE, banner.getVisibility());

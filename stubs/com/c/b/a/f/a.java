@@ -20,33 +20,30 @@ public class a {
     }
 
     // registerApp
-    public boolean b(String appId) {
+    public void b(String appId) {
         this.appId = appId;
-        return true;
     }
 
     // sendReq
-    public boolean a(a_2 req) {
+    public void a(a_2 req) {
         if (appId == null) {
-            return false;
+            return;
         }
         c.a auth = (c.a) req;
         Log.d("WXAPI", "sendReq: " + auth.scope);
         context.startActivity(new Intent().setPackage("com.tencent.mm")
                 .putExtra("scope", auth.scope).putExtra("state", auth.state));
-        return true;
     }
 
     // handleIntent
-    public boolean a(Intent intent, d handler) {
+    public void a(Intent intent, d handler) {
         if (!intent.hasExtra("errCode")) {
             handler.onReq(new a_2());
-            return true;
+            return;
         }
         c.b resp = new c.b();
         resp.a = intent.getIntExtra("errCode", 0);
         resp.e = intent.getStringExtra("code");
         handler.onResp(resp);
-        return true;
     }
 }
