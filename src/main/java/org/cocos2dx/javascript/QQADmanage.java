@@ -171,6 +171,7 @@ public class QQADmanage implements UnifiedBannerADListener, RewardVideoADListene
             @Override
             public void run() {
                 if (getInstance().isVideoReward) {
+                    getInstance().isVideoReward = false;
                     getInstance().rewardVideoAD.showAD();
                 } else {
                     // 广告尚未缓存好，先加载，缓存完成后再展示

@@ -65,6 +65,13 @@ public class AdsTest {
         QQADmanage.showAD();
         assertTrue(QQADmanage.videoRewardedListener());
         assertTrue(QQADmanage.videoCloseListener());
+
+        // shown again before the next video is cached: it waits for the cache
+        QQADmanage.showAD();
+        assertFalse(QQADmanage.videoCloseListener());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(QQADmanage.videoRewardedListener());
+        assertTrue(QQADmanage.videoCloseListener());
     }
 
     @Test
