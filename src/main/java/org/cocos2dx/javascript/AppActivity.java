@@ -3,8 +3,9 @@ package org.cocos2dx.javascript;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.c.b.a.d.c;
-import com.c.b.a.f.a;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.cocos2dx.haoweiwjd.com.wxapi.WXEntryActivity;
 
@@ -12,13 +13,13 @@ public class AppActivity extends Activity {
 
     private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
 
-    public static a api;
+    public static IWXAPI api;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = new a(this);
-        api.b(WX_APP_ID);
+        api = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
+        api.registerApp(WX_APP_ID);
 
         GoogleADmanage.getInstance().init(this);
         GoogleADmanage.getInstance().loadBannerAd();
@@ -28,10 +29,10 @@ public class AppActivity extends Activity {
     // 游戏脚本调用：发起微信登录
     public static void wxLogin() {
         WXEntryActivity.ReqState = 0;
-        c.a req = new c.a();
+        SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_login";
-        api.a(req);
+        api.sendReq(req);
     }
 
     @Override
