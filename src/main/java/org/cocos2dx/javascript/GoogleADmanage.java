@@ -8,27 +8,27 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
-import com.google.android.gms.ads.reward.b;
-import com.google.android.gms.ads.reward.c;
-import com.google.android.gms.ads.reward.d;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-public class GoogleADmanage implements d{
+public class GoogleADmanage implements RewardedVideoAdListener{
 
     private static Context mainActive ;
     private LinearLayout bannerLayout ;
     private static GoogleADmanage mInstace;
     private static final String APP_ID = "YOUR_ADMOB_APP_ID";
-    private  f mAdView ;
+    private  AdView mAdView ;
 
     // 广告单位;
     private static final String AD_BANNER_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
     private static final String AD_VIDEO_ID = "YOUR_REWARDED_VIDEO_AD_UNIT_ID";
 
-    private c rewardedVideoAd ;
+    private RewardedVideoAd rewardedVideoAd ;
 
     private static boolean isVideoRewarded = false ;
     private static boolean isVideoClose = false ;
@@ -42,9 +42,9 @@ public class GoogleADmanage implements d{
 
     public void init(final Context context){
         mainActive = context ;
-        j.a(mainActive, APP_ID);
-        this.rewardedVideoAd = j.a(mainActive);
-        rewardedVideoAd.a(GoogleADmanage.this);
+        MobileAds.initialize(mainActive, APP_ID);
+        this.rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(mainActive);
+        rewardedVideoAd.setRewardedVideoAdListener(GoogleADmanage.this);
         this.loadRewardedVideoAd();
     }
 
@@ -82,8 +82,8 @@ public class GoogleADmanage implements d{
         ((AppActivity )mainActive).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(GoogleADmanage.getInstance().rewardedVideoAd.a()){
-                    GoogleADmanage.getInstance().rewardedVideoAd.b();
+                if(GoogleADmanage.getInstance().rewardedVideoAd.isLoaded()){
+                    GoogleADmanage.getInstance().rewardedVideoAd.show();
                 }else{
                     Log.d("提示", " 预加载google faile");
                     GoogleADmanage.getInstance();
@@ -108,13 +108,13 @@ public class GoogleADmanage implements d{
     public void loadBannerAd(){
         bannerLayout = new LinearLayout(mainActive);
         bannerLayout.setOrientation(LinearLayout.VERTICAL);
-        mAdView = new f(mainActive);
-        mAdView.setAdSize(e_2.g);
+        mAdView = new AdView(mainActive);
+        mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(AD_BANNER_UNIT_ID);
-        d_2.a_2 adRequest = new d_2.a_2();
-        adRequest.b("YOUR_TEST_DEVICE_ID") ;
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        adRequest.addTestDevice("YOUR_TEST_DEVICE_ID") ;
         bannerLayout.addView(mAdView);
-        mAdView.a(adRequest.a());
+        mAdView.loadAd(adRequest.build());
         FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         bannerParams.gravity = Gravity.BOTTOM;
         ((AppActivity)mainActive).addContentView(bannerLayout,bannerParams);
@@ -123,26 +123,26 @@ public class GoogleADmanage implements d{
 
 
     public void loadRewardedVideoAd() {
-        if(!getInstance().rewardedVideoAd.a()){
+        if(!getInstance().rewardedVideoAd.isLoaded()){
             Log.d("提示", " 预加载google视频广告");
-            getInstance().rewardedVideoAd.a(AD_VIDEO_ID,  new d_2.a_2().a());
+            getInstance().rewardedVideoAd.loadAd(AD_VIDEO_ID,  new AdRequest.Builder().build());
         }
     }
 
     public void onDestroy(){
-        mAdView.c();
-        rewardedVideoAd.c(mainActive);
+        mAdView.destroy();
+        rewardedVideoAd.destroy(mainActive);
     }
 
 
     public void onPause(){
-        mAdView.b();
-        rewardedVideoAd.a(mainActive);
+        mAdView.pause();
+        rewardedVideoAd.pause(mainActive);
     }
 
     public void onResume(){
-        mAdView.a();
-        rewardedVideoAd.b(mainActive);
+        mAdView.resume();
+        rewardedVideoAd.resume(mainActive);
     }
 
 
@@ -172,7 +172,7 @@ public class GoogleADmanage implements d{
     }
 
     @Override
-    public void onRewarded(b reward) {
+    public void onRewarded(RewardItem reward) {
          getInstance() ;
          isVideoRewarded = true ;
     }

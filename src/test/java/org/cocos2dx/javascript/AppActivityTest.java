@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdView;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -46,7 +46,7 @@ public class AppActivityTest {
 
         assertNotNull(AppActivity.api);
         ViewGroup banner = (ViewGroup) content(activity).getChildAt(0);
-        assertTrue(banner.getChildAt(0) instanceof f);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(View.INVISIBLE, banner.getVisibility());
         assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
         assertEquals(1024, shadowOf(activity).getLastRequestedPermission().requestCode);

@@ -1,52 +1,51 @@
 // Stand-in for AdMob's RewardedVideoAd: a load is answered on the main thread after the call returns;
-// showing a loaded ad plays it through and uses it up. a() = isLoaded, b() = show,
-// a/b/c(Context) = pause/resume/destroy.
+// showing a loaded ad plays it through and uses it up.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
-public class c {
+public class RewardedVideoAd {
 
-    private d listener;
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    public void a(d listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void a(String adUnitId, d_2 request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             listener.onRewardedVideoAdLoaded();
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         listener.onRewardedVideoAdOpened();
         listener.onRewardedVideoStarted();
-        listener.onRewarded(new b());
+        listener.onRewarded(new RewardItem());
         listener.onRewardedVideoCompleted();
         listener.onRewardedVideoAdClosed();
     }
 
-    public void a(Context context) {
+    public void pause(Context context) {
     }
 
-    public void b(Context context) {
+    public void resume(Context context) {
     }
 
-    public void c(Context context) {
+    public void destroy(Context context) {
     }
 }

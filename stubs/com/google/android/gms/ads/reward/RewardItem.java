@@ -1,5 +1,5 @@
 // Stand-in for AdMob's RewardItem.
 package com.google.android.gms.ads.reward;
 
-public class b {
+public class RewardItem {
 }

@@ -1,7 +1,7 @@
 // Stand-in for AdMob's RewardedVideoAdListener.
 package com.google.android.gms.ads.reward;
 
-public interface d {
+public interface RewardedVideoAdListener {
     void onRewardedVideoAdLoaded();
 
     void onRewardedVideoAdOpened();
@@ -10,7 +10,7 @@ public interface d {
 
     void onRewardedVideoAdClosed();
 
-    void onRewarded(b reward);
+    void onRewarded(RewardItem reward);
 
     void onRewardedVideoAdLeftApplication();
 
