@@ -50,7 +50,6 @@ public class GoogleADmanage implements RewardedVideoAdListener{
 
 
     public static void hideBannerAd(){
-         getInstance();
          ((AppActivity )mainActive).runOnUiThread(new Runnable() {
              @Override
              public void run() {
@@ -60,7 +59,6 @@ public class GoogleADmanage implements RewardedVideoAdListener{
     }
 
     public static void showBannerAd(){
-        getInstance();
         ((AppActivity )mainActive).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -71,14 +69,11 @@ public class GoogleADmanage implements RewardedVideoAdListener{
 
     public static void showRewardedVideo(){
 
-        getInstance() ;
         isVideoRewarded = false ;
-        getInstance() ;
         isVideoClose = false ;
 
         Log.d("提示", "显示视频广告");
 
-        getInstance() ;
         ((AppActivity )mainActive).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -86,7 +81,6 @@ public class GoogleADmanage implements RewardedVideoAdListener{
                     GoogleADmanage.getInstance().rewardedVideoAd.show();
                 }else{
                     Log.d("提示", " 预加载google faile");
-                    GoogleADmanage.getInstance();
                     isVideoClose = true ;
                 }
             }
@@ -94,12 +88,10 @@ public class GoogleADmanage implements RewardedVideoAdListener{
     }
 
     public static boolean videoCloseListener(){
-        getInstance();
         return isVideoClose ;
     }
 
     public static boolean videoRewardedListener(){
-        getInstance() ;
         return isVideoRewarded ;
     }
 
@@ -165,7 +157,6 @@ public class GoogleADmanage implements RewardedVideoAdListener{
 
     @Override
     public void onRewardedVideoAdClosed() {
-        getInstance();
         isVideoClose = true ;
 
         loadRewardedVideoAd() ;
@@ -173,7 +164,6 @@ public class GoogleADmanage implements RewardedVideoAdListener{
 
     @Override
     public void onRewarded(RewardItem reward) {
-         getInstance() ;
          isVideoRewarded = true ;
     }
 
