@@ -53,7 +53,7 @@ public class QQADmanage implements UnifiedBannerADListener, RewardVideoADListene
     private UnifiedBannerView banner;//横幅对象
     RelativeLayout bannerLayout;
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission() {// Android 6.0 及以上版本需要动态申请部分权限
         List<String> lackedPermission = new ArrayList<>();
         if (!(mainActive.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
